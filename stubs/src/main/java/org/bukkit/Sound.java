@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API, not the real one: only what the Thunder plugin calls.
+package org.bukkit;
+
+public enum Sound {
+	LEVEL_UP
+}
