@@ -83,11 +83,13 @@ class ThunderTest {
 	}
 
 	@Test
-	void freezeTogglesAndClearsEffects() throws Exception {
-		assertEquals(lines("[Alex] effect added: BLINDNESS", "[Steve] §6[Thunder] §bAlex is frozen.",
-				"[Alex] §cYou have been frozen.", "[Alex] §cDo not log out.",
-				"[Steve] §6[Thunder] §bAlex is no longer frozen.", "[Alex] §aYou have been unfrozen.", "[Alex] effect removed: BLINDNESS"),
-				run("Steve /freeze Alex", "Steve /freeze Alex", "Steve /freeze Nobody"));
+	void freezeTogglesHoldsInPlaceAndClearsEffects() throws Exception {
+		assertEquals(lines("[Alex] at: 5.0 64.0 5.0", "[Alex] effect added: BLINDNESS", "[Steve] §6[Thunder] §bAlex is frozen.",
+				"[Alex] §cYou have been frozen.", "[Alex] §cDo not log out.", "[Alex] at: 5.0 64.0 5.0", "[Steve] at: 9.0 64.0 9.0",
+				"[Steve] §6[Thunder] §bAlex is no longer frozen.", "[Alex] §aYou have been unfrozen.", "[Alex] effect removed: BLINDNESS",
+				"[Alex] at: 9.0 64.0 9.0"),
+				run("move Alex 5 64 5", "Steve /freeze Alex", "move Alex 9 64 9", "move Steve 9 64 9", "Steve /freeze Alex", "move Alex 9 64 9",
+						"Steve /freeze Nobody"));
 	}
 
 	@Test

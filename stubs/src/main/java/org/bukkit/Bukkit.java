@@ -7,10 +7,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginManager;
 
 public final class Bukkit {
 	/** The players online, by their name in lower case. */
 	static final Map<String, Player> players = new LinkedHashMap<>();
+	static PluginManager pluginManager;
 	static boolean running;
 
 	public static Player getPlayerExact(String name) {
@@ -27,6 +29,10 @@ public final class Bukkit {
 
 	public static Collection<Player> getOnlinePlayers() {
 		return new ArrayList<>(players.values());
+	}
+
+	public static PluginManager getPluginManager() {
+		return pluginManager;
 	}
 
 	public static void shutdown() {

@@ -16,12 +16,14 @@ import java.util.Map;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 /**
  * Started with the plugin jar's path. Reads lines until "stop": "join <name> [op]", "<name> /<label> [args]"
- * for a player's command and "/<label> [args]" for the console's.
+ * for a player's command, "/<label> [args]" for the console's and "move <name> <x> <y> <z>" for a player's step.
  */
 public class StandInServer {
 	public static void main(String[] args) throws Exception {
@@ -32,6 +34,7 @@ public class StandInServer {
 	@SuppressWarnings("unchecked")
 	public static void run(File plugin, File pluginsFolder, BufferedReader in) throws Exception {
 		Bukkit.players.clear();
+		Bukkit.pluginManager = new PluginManager();
 		Bukkit.running = true;
 		ClassLoader loader = new URLClassLoader(new URL[] { plugin.toURI().toURL() }, StandInServer.class.getClassLoader());
 		Map<String, Object> description;
@@ -62,12 +65,17 @@ public class StandInServer {
 			try {
 				if (words[0].equals("join")) {
 					Bukkit.players.put(words[1].toLowerCase(), new Player(words[1], words.length > 2 && words[2].equals("op")));
+				} else if (words[0].equals("move")) {
+					Player player = Bukkit.getPlayerExact(words[1]);
+					PlayerMoveEvent move = new PlayerMoveEvent(player, new Location(Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4])));
+					Bukkit.pluginManager.callEvent(move);
+					player.teleport(move.getTo());
 				} else if (words[0].startsWith("/")) {
 					dispatch(labels, console, words, 0);
 				} else if (words.length > 1) {
 					dispatch(labels, Bukkit.getPlayerExact(words[0]), words, 1);
 				}
-			} catch (RuntimeException e) {
+			} catch (RuntimeException | ReflectiveOperationException e) {
 				// As a real server does, the error is printed and the server goes on.
 				e.printStackTrace();
 			}

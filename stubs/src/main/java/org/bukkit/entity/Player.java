@@ -51,6 +51,11 @@ public class Player implements CommandSender {
 		return location;
 	}
 
+	public void teleport(Location to) {
+		location = to;
+		print("at", to);
+	}
+
 	public void setAllowFlight(boolean flight) {
 		print("allow flight", flight);
 	}
