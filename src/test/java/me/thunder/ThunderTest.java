@@ -59,13 +59,15 @@ class ThunderTest {
 		assertEquals(lines("[Steve] §6[Thunder] §aYour game mode is now creative.", "[Steve] sound: LEVEL_UP", "[Steve] game mode: CREATIVE",
 				"[Steve] §6[Thunder] §aYour game mode is now adventure.", "[Steve] sound: LEVEL_UP", "[Steve] game mode: ADVENTURE",
 				"[Steve] §6[Thunder] §aYour game mode is now survival.", "[Steve] sound: LEVEL_UP", "[Steve] game mode: SURVIVAL",
-				"[Steve] : /gm 0-3 <name>"), run("Steve /gm 1", "Steve /gamemode A", "Steve /gm Survival", "Steve /gm 7"));
+				"[Steve] : /gm 0-3 <name>"), run("Steve /gm 1", "Steve /gamemode A", "Steve /gm Survival", "Steve /gm 7", "Steve /gm"));
 	}
 
 	@Test
-	void gamemodeSetsAnotherPlayersMode() throws Exception {
-		assertEquals(lines("[Steve] have change gamemode Alex", "[Steve] sound: LEVEL_UP", "[Alex] game mode: CREATIVE",
-				"[Alex] §6[Thunder] §aYour game mode is now creative."), run("Steve /gm c alex"));
+	void gamemodeSetsAnOnlinePlayersMode() throws Exception {
+		assertEquals(lines("[Steve] have change gamemode Alex", "[Steve] sound: LEVEL_UP", "[Alex] game mode: SPECTATOR",
+				"[Alex] §6[Thunder] §aYour game mode is now spectator.",
+				"[Steve] : /gm 0-3 <name>", "[Steve] §6[Thunder] §cThat player is not online."),
+				run("Steve /gm sp alex", "Steve /gm 9 Alex", "Steve /gm 1 Nobody"));
 	}
 
 	@Test
@@ -102,7 +104,7 @@ class ThunderTest {
 	@Test
 	void playersWithoutPermissionAreRefused() throws Exception {
 		assertEquals(lines("[Alex] Unknown command. Type '/help' for help.", "[Alex] Unknown Command. Type '/help' for help.",
-				"[Alex] You do not have permission to do that.", "[Alex] You do not have permission to do that."),
-				run("Alex /fly", "Alex /freeze Steve", "Alex /heal", "Alex /vanish"));
+				"[Alex] You do not have permission to do that.", "[Alex] You do not have permission to do that.",
+				"[Alex] You do not have permission to do that."), run("Alex /fly", "Alex /freeze Steve", "Alex /heal", "Alex /vanish", "Alex /gm 1"));
 	}
 }

@@ -151,22 +151,20 @@ public class GamemodeCommand implements CommandExecutor, Listener {
 							String message = this.plugin.getConfig().getString("prefix") + this.plugin.getConfig().getString("message-gamemode-3");
 							String colormsg = ChatColor.translateAlternateColorCodes('&', message);
 							target.sendMessage(colormsg);
-							p.sendMessage(": /gm 0-3 <name>");
 						} else {
-							String message = this.plugin.getConfig().getString("prefix") + this.plugin.getConfig().getString("message-player-offline");
-							String colormsg = ChatColor.translateAlternateColorCodes('&', message);
-							p.sendMessage(colormsg);
+							p.sendMessage(": /gm 0-3 <name>");
 						}
 
 					} else {
 						// Reached when no online player has exactly that name.
-						p.sendMessage(": /gm 0-3 <name>");
+						String message = this.plugin.getConfig().getString("prefix") + this.plugin.getConfig().getString("message-player-offline");
+						String colormsg = ChatColor.translateAlternateColorCodes('&', message);
+						p.sendMessage(colormsg);
 					}
-				} else {
-					// Reached for any argument count other than one or two. This text goes out
-					// without the prefix or colour translation.
-					p.sendMessage(this.plugin.getConfig().getString("message-no-permission"));
 				}
+			} else {
+				// This text goes out without the prefix or colour translation.
+				p.sendMessage(this.plugin.getConfig().getString("message-no-permission"));
 			}
 		}
 		// Returning false makes Bukkit also show the command's usage text from plugin.yml.
