@@ -20,16 +20,19 @@ class ThunderTest {
 	@TempDir
 	Path plugins;
 
-	/** What the server prints for these input lines, after "join Steve op" and "join Alex". */
+	/** What the server prints, errors included, for these input lines, after "join Steve op" and "join Alex". */
 	private String run(String... lines) throws Exception {
 		PrintStream console = System.out;
+		PrintStream errors = System.err;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true, "UTF-8"));
+		System.setErr(System.out);
 		try {
 			String input = "join Steve op\njoin Alex\n" + String.join("\n", lines);
 			StandInServer.run(new File("target/classes"), plugins.toFile(), new BufferedReader(new StringReader(input)));
 		} finally {
 			System.setOut(console);
+			System.setErr(errors);
 		}
 		return printed.toString("UTF-8");
 	}
@@ -91,7 +94,7 @@ class ThunderTest {
 				"[Steve] §6[Thunder] §bAlex is no longer frozen.", "[Alex] §aYou have been unfrozen.", "[Alex] effect removed: BLINDNESS",
 				"[Alex] at: 9.0 64.0 9.0"),
 				run("move Alex 5 64 5", "Steve /freeze Alex", "move Alex 9 64 9", "move Steve 9 64 9", "Steve /freeze Alex", "move Alex 9 64 9",
-						"Steve /freeze Nobody"));
+						"Steve /freeze Nobody", "/freeze Alex"));
 	}
 
 	@Test

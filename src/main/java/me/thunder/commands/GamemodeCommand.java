@@ -167,7 +167,6 @@ public class GamemodeCommand implements CommandExecutor, Listener {
 				p.sendMessage(this.plugin.getConfig().getString("message-no-permission"));
 			}
 		}
-		// Returning false makes Bukkit also show the command's usage text from plugin.yml.
-		return false;
+		return true;
 	}
 }

@@ -70,8 +70,7 @@ public class HealCommand implements CommandExecutor, Listener {
 				p.sendMessage(this.plugin.getConfig().getString("message-no-permission"));
 			}
 		}
-		// Returning false makes Bukkit also show the command's usage text from plugin.yml.
-		return false;
+		return true;
 	}
 
 }

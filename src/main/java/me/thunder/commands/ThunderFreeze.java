@@ -24,6 +24,9 @@ public class ThunderFreeze implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			return true;
+		}
 		Player p = (Player) sender;
 
 		if (args.length == 1) {
@@ -86,6 +89,6 @@ public class ThunderFreeze implements CommandExecutor {
 
 		}
 
-		return false;
+		return true;
 	}
 }

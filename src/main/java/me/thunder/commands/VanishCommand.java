@@ -57,7 +57,7 @@ public class VanishCommand implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -13,8 +13,12 @@ public class PluginCommand extends Command {
 		this.executor = executor;
 	}
 
-	/** Runs the executor; plugin.yml holds no usage text, so what it returns changes nothing. */
+	/** Runs the executor; when it returns false the sender gets the usage text, "/<name>" as plugin.yml sets none. */
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor.onCommand(sender, this, label, args);
+		boolean success = executor.onCommand(sender, this, label, args);
+		if (!success) {
+			sender.sendMessage("/" + getName());
+		}
+		return success;
 	}
 }
