@@ -41,11 +41,9 @@ public class StandInServer {
 		try (InputStream yml = loader.getResourceAsStream("plugin.yml")) {
 			description = new Yaml().load(yml);
 		}
-		Map<String, PluginCommand> commands = new HashMap<>();
 		Map<String, PluginCommand> labels = new HashMap<>();
 		for (Map.Entry<String, Map<String, Object>> declared : ((Map<String, Map<String, Object>>) description.get("commands")).entrySet()) {
 			PluginCommand command = new PluginCommand(declared.getKey());
-			commands.put(declared.getKey(), command);
 			labels.put(declared.getKey(), command);
 			Object aliases = declared.getValue().get("aliases");
 			for (Object alias : aliases instanceof List ? (List<Object>) aliases : Collections.singletonList(aliases)) {
@@ -55,7 +53,7 @@ public class StandInServer {
 			}
 		}
 		JavaPlugin main = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
-		main.init(new File(pluginsFolder, (String) description.get("name")), commands);
+		main.init(new File(pluginsFolder, (String) description.get("name")), labels);
 		main.onEnable();
 
 		CommandSender console = message -> System.out.println("[console] " + message);

@@ -43,7 +43,7 @@ public abstract class JavaPlugin {
 		}
 	}
 
-	/** The command that plugin.yml declares under this name, or null. */
+	/** The command that plugin.yml declares under this name or alias, or null. */
 	public PluginCommand getCommand(String name) {
 		return commands.get(name);
 	}
